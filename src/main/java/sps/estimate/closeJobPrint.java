@@ -346,7 +346,6 @@ public class closeJobPrint extends PrintPage
           AdvX=10;
           linePos+=15;
         }
-        stLn-=230;
       }
       if(lstDataLine==(arryLineSecTypeSize-1))
       {
