@@ -85,7 +85,7 @@ public class PrintApplet extends Applet {
 	     
 	     JAXBContext context = null; 
 	  	  try { 
-	  	    context = JAXBContext.newInstance(s.getClass() ); 
+	  	    context = JAXBContext.newInstance(gps.getClass() ); 
 	  	  } catch (JAXBException jbe) { 
 	  	    System.err.print(jbe.getMessage()); 
 	  	  } 
@@ -103,6 +103,9 @@ public class PrintApplet extends Applet {
 	  	    xif.setProperty(XMLInputFactory.SUPPORT_DTD, false);
 	  	    xif.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
 	  	    gps = (generatePeggingSchedule) um.unmarshal( xif.createXMLStreamReader( new StringReader( s ) ) ); 
+	  	    PeggingSchedulePrint page = new PeggingSchedulePrint();
+	  	    page.fillData(gps);
+	  	    new PrintDoc(page);
 	  	  } catch (JAXBException | XMLStreamException jbe) { 
 	  	    System.err.print(jbe.getMessage());
 	  	  } 

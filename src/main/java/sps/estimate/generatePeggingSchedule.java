@@ -2,10 +2,13 @@ package sps.estimate;
 
 import java.util.ArrayList;
 
+import javax.xml.bind.annotation.XmlRootElement;
+
 /**
  * Value holder whose string fields start as null until set, unlike the letter holders. The lists
  * start empty, and their setters ignore null, so getters for lists never return null.
  */
+@XmlRootElement
 public class generatePeggingSchedule
 {
 
