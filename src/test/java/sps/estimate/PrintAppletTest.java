@@ -37,6 +37,8 @@ class PrintAppletTest
         server.createContext("/SPS/estimate/web/pegSchedule!updateDetailEstimationItembyitem", exchange -> {
             request = exchange.getRequestMethod() + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+            // no connection kept alive for the next test's server on the same port
+            exchange.getResponseHeaders().set("Connection", "close");
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -72,7 +74,7 @@ class PrintAppletTest
                 }
             }
             host.join(5000);
-            assertFalse(host.isAlive(), "init() did not return");
+            assertFalse(host.isAlive(), () -> "init() did not return: " + java.util.Arrays.toString(host.getStackTrace()));
             return dialogs;
         }
         finally

@@ -45,22 +45,30 @@ final class Printed
                     return printed;
                 }
                 printed.pages = index + 1;
-                // the first call only asks whether the page exists; the second one draws what goes on paper
-                for (Invocation drawn : call == 0 ? List.<Invocation>of() : mockingDetails(g).getInvocations())
+                if (call == 1)
                 {
-                    Object[] a = drawn.getArguments();
-                    if (drawn.getMethod().getName().equals("drawString"))
-                    {
-                        printed.texts.add(new Text(index, a[0].toString(), ((Number) a[1]).intValue(), ((Number) a[2]).intValue()));
-                    }
-                    else if (drawn.getMethod().getName().equals("drawChars"))
-                    {
-                        printed.texts.add(new Text(index, new String((char[]) a[0], (int) a[1], (int) a[2]), (int) a[3], (int) a[4]));
-                    }
+                    // the first call only asks whether the page exists; the second draws what goes on paper
+                    printed.record(index, g);
                 }
             }
         }
         throw new AssertionError("the page never answered NO_SUCH_PAGE");
+    }
+
+    private void record(int page, Graphics2D g)
+    {
+        for (Invocation drawn : mockingDetails(g).getInvocations())
+        {
+            Object[] a = drawn.getArguments();
+            if (drawn.getMethod().getName().equals("drawString"))
+            {
+                texts.add(new Text(page, a[0].toString(), ((Number) a[1]).intValue(), ((Number) a[2]).intValue()));
+            }
+            else if (drawn.getMethod().getName().equals("drawChars"))
+            {
+                texts.add(new Text(page, new String((char[]) a[0], (int) a[1], (int) a[2]), (int) a[3], (int) a[4]));
+            }
+        }
     }
 
     List<String> strings()
