@@ -1,5 +1,7 @@
 package sps.estimate;
 
+import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -17,18 +19,20 @@ public class JobLoader {
     public PrintPage get(String rpName)
     {
     	PrintPage page=null;
-		servletUrl += rpName;
         try
         {
-            url = new URL(servletUrl);
+            url = new URL(servletUrl + rpName);
             con = url.openConnection();
             con.setDoInput(true);
             con.setDoOutput(true);
             con.setUseCaches(false);
             con.setRequestProperty("Content-Type","application/octet-stream");
-            ObjectInputStream obj = new ObjectInputStream(con.getInputStream());
-            page = (PrintPage)obj.readObject();
-            obj.close();
+            try (InputStream in = con.getInputStream(); ObjectInputStream obj = new ObjectInputStream(in))
+            {
+                // only the classes that a page is made of are read
+                obj.setObjectInputFilter(ObjectInputFilter.Config.createFilter("sps.estimate.*;java.lang.*;java.math.*;java.util.ArrayList;!*"));
+                page = (PrintPage)obj.readObject();
+            }
         }
         catch(Exception e)
         {

@@ -61,4 +61,11 @@ class JobLoaderTest
     {
         assertNull(new JobLoader().get("Voucher"));
     }
+
+    @Test
+    void eachGetAsksForItsOwnName()
+    {
+        assertNull(new JobLoader().get("Voucher"));
+        assertEquals("CSC-9", ((closeJobPrint) new JobLoader().get("closeJobPrint")).getCSC());
+    }
 }
