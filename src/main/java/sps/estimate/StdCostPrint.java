@@ -388,7 +388,7 @@ public class StdCostPrint extends PrintPage
     int stLn=crLn;
     // On pages after the first, crLn is 0, so the table starts at y 32.
     stLn=Math.max(stLn,32);           
-    FontMetrics fontMetrics=g2.getFontMetrics();        
+    FontMetrics fontMetrics=g2.getFontMetrics(new Font("Arial", Font.PLAIN, 10 ));        
     // These calls run outside the try, so lengths and cost must be non-null here.
     int maxLengthArray=getMaxLength(fontMetrics,this.getLengths());
     int maxCostArray=getMaxLength(fontMetrics,this.getCost());        
@@ -467,10 +467,11 @@ public class StdCostPrint extends PrintPage
     }
     private void PrintFooter(Graphics2D g2,int crLn)
     {
-    // The footer needs linePos at or below pageBottom-180. If there is less room, it is skipped
-    // and moves whole to the next page.
+    // The footer's last line is 203 points below linePos when the table drew the total (230 when
+    // the footer draws it, only at the top of a later page), so linePos may be at most
+    // pageBottom-203. If there is less room, it is skipped and moves whole to the next page.
     int linePos=crLn-32;        
-    int lnOffset=pageBottom-180;        
+    int lnOffset=pageBottom-203;        
     if(linePos>lnOffset)
     {
     return;

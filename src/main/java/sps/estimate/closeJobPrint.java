@@ -298,7 +298,7 @@ public class closeJobPrint extends PrintPage
     int linePos=0;
     int stLn = crLn;
     stLn=Math.max(stLn,32);
-    FontMetrics fontMetrics = g2.getFontMetrics();
+    FontMetrics fontMetrics = g2.getFontMetrics(new Font("Arial", Font.PLAIN, 10));
     int maxLengthArray = getMaxLength(fontMetrics, this.getLengths());
     // Numbers are right-aligned by shifting each one by its gap to the widest entry, so all right
     // edges meet at 310+maxLengthArray or 430+maxCostArray.

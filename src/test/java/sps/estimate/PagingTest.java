@@ -82,6 +82,20 @@ class PagingTest
     }
 
     @Test
+    void standardCostSignaturesStayAboveThePageNumber() throws Exception
+    {
+        for (int rows = 20; rows <= 27; rows++)
+        {
+            Printed printed = ReportPagesTest.fillAndPrint(new StdCostPrint(), ReportPagesTest.stdCost(rows));
+            for (Printed.Text text : printed.texts)
+            {
+                int pageNumber = printed.at("Page: " + (text.page() + 1)).y();
+                assertTrue(text.y() < pageNumber - 5 || text.y() == pageNumber, rows + " rows: " + text + " runs into the page number");
+            }
+        }
+    }
+
+    @Test
     void closedJobRowsGoOnToTheNextPage() throws Exception
     {
         Printed printed = ReportPagesTest.fillAndPrint(new closeJobPrint(), ReportPagesTest.closedJobs(45));
