@@ -205,7 +205,7 @@ public class PrintQuoLetter extends PrintPage
             g2.setFont(new Font("Arial", Font.BOLD, 10));
             g2.drawString(getCurrentDate(), 350, 75 + stLn);
             g2.drawString("Reference No :", 350, 95 + stLn);
-            g2.drawString(getSchemeNo(), 450, 75 + stLn);
+            g2.drawString(getSchemeNo(), 450, 95 + stLn);
             g2.drawString(getPowerToSupply(), 110, 95 + stLn);
             g2.drawString("Dear Sir, ", 110, 115 + stLn);
             g2.drawString("Quotation for Power supply to , " + getPowerToSupply(), 110, 135 + stLn);
@@ -221,8 +221,8 @@ public class PrintQuoLetter extends PrintPage
             g2.drawString("Payments can be made at this office by cash or forwaeding two separate Bank draft", 110, 355 + stLn);
             g2.drawString("for the Estimate Cost and the Security Deposit.", 110, 375 + stLn);
             g2.drawString("Bank draft shall be drawn in favour of General Manager,Ceylon Electricity Board", 110, 395 + stLn);
-            g2.drawString("(a) Rs               Being the total estimate cost.", 110, 415 + stLn);
-            g2.drawString("(b) Rs               as security deposite against power consumption", 110, 435 + stLn);
+            g2.drawString("(a) Rs " + getTotCost() + " Being the total estimate cost.", 110, 415 + stLn);
+            g2.drawString("(b) Rs " + getSec_deposite() + " as security deposite against power consumption", 110, 435 + stLn);
             g2.drawString("NOTE : PLEASE REFER THE CONDITION ATTACH HEREWITH", 110, 475 + stLn);
             g2.drawString("DATE :                                   Signature : Commercial Engineer", 110, 515 + stLn);
             g2.drawString("DATE :                                   Signature : DGM", 110, 555 + stLn);

@@ -292,10 +292,12 @@ public class Summary extends PrintPage {
     }
 
     /**
-     * This setter stores null as given, unlike setDivSec.
+     * A null argument is ignored, as in setDivSec. setJobName does the same.
      */
     public void setAppRefNo(String appRefNo) {
-        this.appRefNo = appRefNo;
+        if(appRefNo != null){
+            this.appRefNo = appRefNo;
+        }
     }
 
     public String getJobName() {
@@ -303,7 +305,9 @@ public class Summary extends PrintPage {
     }
 
     public void setJobName(String jobName) {
-        this.jobName = jobName;
+        if(jobName != null){
+            this.jobName = jobName;
+        }
     }
 
     public String getDistrict() {

@@ -97,9 +97,13 @@ class ReportPagesTest
     @Test
     void quotationLetter() throws Exception
     {
-        Printed printed = fillAndPrint(new PrintQuoLetter(), letter(new generateQuoLetter(),
-                "SCH-13", "C. Dias, Kandy", "C. Dias", "Bulk", "Feeder 8", "JOB-3", "2026-12-04"));
-        assertDrawn(printed, "2026-12-04", "SCH-13", "C. Dias, Kandy", "Quotation for Power supply to , C. Dias, Kandy", "Page: 1");
+        generateQuoLetter holder = letter(new generateQuoLetter(),
+                "SCH-13", "C. Dias, Kandy", "C. Dias", "Bulk", "Feeder 8", "JOB-3", "2026-12-04");
+        holder.setTotCost("34,000.00");
+        holder.setSec_deposite("5,000.00");
+        Printed printed = fillAndPrint(new PrintQuoLetter(), holder);
+        assertDrawn(printed, "2026-12-04", "SCH-13", "C. Dias, Kandy", "Quotation for Power supply to , C. Dias, Kandy", "Page: 1",
+                "(a) Rs 34,000.00 Being the total estimate cost.", "(b) Rs 5,000.00 as security deposite against power consumption");
     }
 
     static generateStdCostPrint stdCost(int rows)
@@ -156,6 +160,16 @@ class ReportPagesTest
         assertEquals(1, printed.pages);
         assertDrawn(printed, "APP-77", "Lake Road supply", "Extension of LV line", "Colombo **", "Kotte", "Nugegoda",
                 "CSC-4", "1,234,567.50", "250.00", "5.00", "OTHER COST");
+    }
+
+    @Test
+    void summaryWithoutApplicationReferenceOrJobNameStillDrawsTheRest() throws Exception
+    {
+        Summary page = new Summary();
+        page.fillData(summary());
+        page.setAppRefNo(null);
+        page.setJobName(null);
+        assertDrawn(Printed.print(page), "Extension of LV line", "Colombo **", "1,234,567.50", "5.00");
     }
 
     static generateVoucher voucher()
