@@ -242,10 +242,10 @@ public class PeggingSchedulePrint extends PrintPage{
 							EstCost=(BigDecimal)getArrEst_cost().get(j);
 						}
 							
-						BigDecimal EstQty=(BigDecimal)getArrEst_qty().get(j);
-						BigDecimal price=(BigDecimal)getArrPrice().get(j);
+						BigDecimal EstQty=getArrEst_qty().get(j)==null ? new BigDecimal(0) : (BigDecimal)getArrEst_qty().get(j);
+						BigDecimal price=getArrPrice().get(j)==null ? new BigDecimal(0) : (BigDecimal)getArrPrice().get(j);
 						String strResCode=(String)getArrResCode().get(j);
-						String strResName=(String)getArrResName().get(j);
+						String strResName=getArrResName().get(j)==null ? "" : (String)getArrResName().get(j);
 						String strUom=(String)getArrUom().get(j);
 						
 						// long resource names are cut to 20 characters

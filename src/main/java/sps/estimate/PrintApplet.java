@@ -50,10 +50,12 @@ public class PrintApplet extends Applet {
 			os = urlc.getOutputStream();
 		} catch (IOException e2) {
 			e2.printStackTrace();
+			return;
 		}
 	    
 	    try {
 			os.write(parameters.getBytes());
+			os.close();
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
@@ -63,6 +65,7 @@ public class PrintApplet extends Applet {
 			lInputStream = urlc.getInputStream();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			return;
 		}
 	    int numBytesRead = 0;
 	    byte[] tempBytes = new byte[100];
@@ -73,6 +76,7 @@ public class PrintApplet extends Applet {
 	       { 
 	          baos.write(tempBytes, 0, numBytesRead);
 	       }
+	       lInputStream.close();
 	     }
 	     catch (IOException e)
 	     { 

@@ -104,7 +104,7 @@ public class Voucher extends PrintPage {
              
             g2.drawString(getName(), 105, 180);
             
-            // the address is wrapped into lines of 30 characters
+            // the address is wrapped into lines of 30 characters, the fourth holding the rest
             int length = getAddress().length();
             if (length <  35){
                 g2.drawString(getAddress(), 105, 215);
@@ -118,7 +118,7 @@ public class Voucher extends PrintPage {
                 g2.drawString(getAddress().substring(0, 30), 105, 215);
                 g2.drawString(getAddress().substring(30, 60), 105, 230);
                 g2.drawString(getAddress().substring(60, length), 105, 245);
-            } else if(length > 90 && length < 120){
+            } else if(length > 90){
 
                 g2.drawString(getAddress().substring(0, 30), 105, 215);
                 g2.drawString(getAddress().substring(30, 60), 105, 230);
@@ -126,7 +126,7 @@ public class Voucher extends PrintPage {
                 g2.drawString(getAddress().substring(90, length), 105, 260);
             }
             
-            // the description is wrapped into lines of 50 characters
+            // the description is wrapped into lines of 50 characters, the third holding the rest
             int lengDes = getDescript().length();
             
             if (lengDes <= 50){
@@ -136,7 +136,7 @@ public class Voucher extends PrintPage {
                 // 50–70 at y 160.
                 g2.drawString(getDescript().substring(0,50), 330, 145);
                 g2.drawString(getDescript().substring(50,lengDes), 330, 160);
-            } else if(lengDes > 100 && lengDes < 150 ){
+            } else if(lengDes > 100){
                 g2.drawString(getDescript().substring(0, 50), 330, 145);
                 g2.drawString(getDescript().substring(50, 100), 330, 160);
                 g2.drawString(getDescript().substring(100, lengDes), 330, 175);
