@@ -57,13 +57,7 @@ class JobLoaderTest
     }
 
     @Test
-    void aMissingPageGivesNull()
-    {
-        assertNull(new JobLoader().get("Voucher"));
-    }
-
-    @Test
-    void eachGetAsksForItsOwnName()
+    void aMissingPageGivesNullAndTheNextGetAsksForItsOwnName()
     {
         assertNull(new JobLoader().get("Voucher"));
         assertEquals("CSC-9", ((closeJobPrint) new JobLoader().get("closeJobPrint")).getCSC());
