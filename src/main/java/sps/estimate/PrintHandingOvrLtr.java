@@ -83,7 +83,7 @@ public class PrintHandingOvrLtr extends PrintPage
 
     public double getPageHeight()
     {
-        return (double) 268 / (double) 25.4 * 72.0;
+        return 268 / 25.4 * 72.0;
 
     }
 
@@ -268,7 +268,7 @@ public class PrintHandingOvrLtr extends PrintPage
         getMaxLength(fontMetrics, getCost());
         try
         {
-            g2.setFont(new Font("Arial", 0, 10));
+            g2.setFont(new Font("Arial", Font.PLAIN, 10));
             int arryLineSecTypeSize = getLineSecType().size();
             int lstln = lstDataLine + 1;
             // Space is checked before each row, so the last row on a page can extend below

@@ -26,7 +26,7 @@ public class PrintPage implements Printable, Serializable
     public double getPageHeight()
     {
         // 268 mm in points: 268 / 25.4 * 72 ≈ 759.7.
-        return (double) 268 / (double) 25.4 * 72.0;
+        return 268 / 25.4 * 72.0;
 
     }
 
@@ -37,7 +37,7 @@ public class PrintPage implements Printable, Serializable
 
     public double getImageableAreaHeight()
     {
-        return (double) 268 / (double) 25.4 * 72.0;
+        return 268 / 25.4 * 72.0;
 
     }
 

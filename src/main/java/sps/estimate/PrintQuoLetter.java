@@ -85,7 +85,7 @@ public class PrintQuoLetter extends PrintPage
 
     public double getPageHeight()
     {
-        return (double) 268 / (double) 25.4 * 72.0;
+        return 268 / 25.4 * 72.0;
 
     }
 
@@ -279,7 +279,7 @@ public class PrintQuoLetter extends PrintPage
         getMaxLength(fontMetrics, getCost());
         try
         {
-            g2.setFont(new Font("Arial", 0, 10));
+            g2.setFont(new Font("Arial", Font.PLAIN, 10));
             int arryLineSecTypeSize = getLineSecType().size();
             // Rows continue from the one after the last row placed on an earlier page.
             int lstln = lstDataLine + 1;
