@@ -5,7 +5,6 @@ import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
-import java.awt.geom.Line2D;
 import java.awt.print.PageFormat;
 import java.util.ArrayList;
 
@@ -167,7 +166,6 @@ public class PrintConLetter extends PrintPage {
         int stLn = crLn;
         g2.setFont(new Font("Arial", Font.BOLD, 12));
         g2.setPaint(Color.black);
-        Line2D line = new Line2D.Double();
         g2.setFont(new Font("Arial", Font.PLAIN, 10));
         g2.setPaint(Color.black);
 

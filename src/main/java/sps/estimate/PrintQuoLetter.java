@@ -5,7 +5,6 @@ import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
-import java.awt.geom.Line2D;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.util.ArrayList;
@@ -193,9 +192,6 @@ public class PrintQuoLetter extends PrintPage
         g2.setFont(new Font("Arial", Font.BOLD, 12));
         g2.setPaint(Color.black);
 
-        Line2D.Double lines = new Line2D.Double();
-
-
         g2.setFont(new Font("Arial", Font.PLAIN, 10));
         g2.setPaint(Color.black);
 
@@ -231,9 +227,7 @@ public class PrintQuoLetter extends PrintPage
         {
             System.out.println(e);
         }
-        int ret = 240;
-        ret += stLn;
-        return ret + 20;
+        return 240 + stLn + 20;
 
     }
 

@@ -305,7 +305,6 @@ public class StdCostPrint extends PrintPage
     }
         
     g2.drawString("",110,135+stLn);
-    getApp_type();
     
     g2.drawString("Sec Deposit",110,155+stLn);
     if(getSec_deposite()!=null)

@@ -9,7 +9,6 @@ import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
-import java.util.Calendar;
 
 /**
  * Prints a payment voucher as one page with fields at fixed positions. Amounts are right-aligned
@@ -70,7 +69,6 @@ public class Voucher extends PrintPage {
         int offset_X = 12;
         
         try{
-            Calendar.getInstance();
             g2.drawString(getBankBranch(), 105 + offsetX, 115);
             g2.drawString(getCostCenter(), 430, 115);
             g2.drawString(getDate(), 535, 115);
