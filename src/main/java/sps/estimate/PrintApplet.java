@@ -83,8 +83,8 @@ public class PrintApplet extends Applet {
 	       System.err.print(e.getMessage());
 	     }
 	 
-	     byte[] lByteCompressed = baos.toByteArray();
-	     String s = new String(lByteCompressed);
+	     byte[] lResponseBytes = baos.toByteArray();
+	     String s = new String(lResponseBytes);
 	     generatePeggingSchedule gps=new generatePeggingSchedule();
 	     
 	     JAXBContext context = null; 

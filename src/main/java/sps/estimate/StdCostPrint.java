@@ -295,10 +295,10 @@ public class StdCostPrint extends PrintPage
             }
             else
             {
-            String xxx=getName_add().substring(0, 70); 
-            g2.drawString(xxx,210,115+stLn);
-            xxx=getName_add().substring(70, getName_add().length()); 
-            g2.drawString(xxx,210,135+stLn);
+            String addressLine=getName_add().substring(0, 70); 
+            g2.drawString(addressLine,210,115+stLn);
+            addressLine=getName_add().substring(70, getName_add().length()); 
+            g2.drawString(addressLine,210,135+stLn);
             }
             
         //**************Splited Code End Here**************************************************//   
@@ -338,10 +338,10 @@ public class StdCostPrint extends PrintPage
     else
      {
          
-       String xxx=getJobDes().substring(0, 70); 
-       g2.drawString(xxx,210,195+stLn);
-       xxx=getJobDes().substring(70, getJobDes().length()); 
-       g2.drawString(xxx,210,215+stLn); 
+       String jobDesLine=getJobDes().substring(0, 70); 
+       g2.drawString(jobDesLine,210,195+stLn);
+       jobDesLine=getJobDes().substring(70, getJobDes().length()); 
+       g2.drawString(jobDesLine,210,215+stLn); 
      }       
 
         g2.drawLine(100,230,580,230+stLn);

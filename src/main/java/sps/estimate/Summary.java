@@ -72,18 +72,18 @@ public class Summary extends PrintPage {
             // Every amount is formatted and measured before any is drawn. drawString places each
             // one using maxLength, the widest of them all, and drawing earlier would align the
             // first rows against a narrower column.
-            String mat_F = getMaxLength(fontMetrics,getMaterial_F());
-            String mat_L = getMaxLength(fontMetrics,getMaterial_L());
-            String wayl = getMaxLength(fontMetrics,getWayleaves());
-            String trans = getMaxLength(fontMetrics,getTranport());
-            String lab = getMaxLength(fontMetrics,getLabour());
-            String subs = getMaxLength(fontMetrics,getSubsistance());
-            String cont = getMaxLength(fontMetrics,getContingencies());
-            String over = getMaxLength(fontMetrics,getOverhead());
-            String totalcc = getMaxLength(fontMetrics,getTotalConstCost());
-            String reb = getMaxLength(fontMetrics,getRebate());
-            String otherMC = getMaxLength(fontMetrics,getOtherMaterialCost());
-            String estcapCost = getMaxLength(fontMetrics,getEstCapitalCost());
+            String mat_F = formatAndMeasure(fontMetrics,getMaterial_F());
+            String mat_L = formatAndMeasure(fontMetrics,getMaterial_L());
+            String wayl = formatAndMeasure(fontMetrics,getWayleaves());
+            String trans = formatAndMeasure(fontMetrics,getTranport());
+            String lab = formatAndMeasure(fontMetrics,getLabour());
+            String subs = formatAndMeasure(fontMetrics,getSubsistance());
+            String cont = formatAndMeasure(fontMetrics,getContingencies());
+            String over = formatAndMeasure(fontMetrics,getOverhead());
+            String totalcc = formatAndMeasure(fontMetrics,getTotalConstCost());
+            String reb = formatAndMeasure(fontMetrics,getRebate());
+            String otherMC = formatAndMeasure(fontMetrics,getOtherMaterialCost());
+            String estcapCost = formatAndMeasure(fontMetrics,getEstCapitalCost());
         
             
             g2.drawString(getAppRefNo(), 30 + offset_x, 145 + offset_y);
@@ -173,7 +173,7 @@ public class Summary extends PrintPage {
      * Formats an amount and raises maxLength when this width is larger. maxLength is never reset,
      * so across repeated print calls on this object it keeps the widest width measured so far.
      */
-    private String getMaxLength(FontMetrics fontMetrics, double input){
+    private String formatAndMeasure(FontMetrics fontMetrics, double input){
         String output = FormatString(input);
         int tmpVal = fontMetrics.stringWidth(output);
         if(maxLength < tmpVal){
